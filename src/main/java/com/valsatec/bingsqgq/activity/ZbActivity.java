@@ -1,0 +1,47 @@
+package com.valsatec.bingsqgq.activity;
+
+import android.os.Handler;
+
+import com.valsatec.bingsqgq.R;
+import com.valsatec.bingsqgq.utils.ProgressHUD;
+import com.valsatec.bingsqgq.utils.ToastUtil;
+
+/**
+ * Shows a loading dialog, then after 4 s shows a toast and closes itself.
+ */
+public class ZbActivity extends BaseActivity {
+    ProgressHUD mProgressHUD;
+    @Override
+    public int intiLayout() {
+        return R.layout.activity_main2;
+    }
+
+    @Override
+    public void initData() {
+        title.setText("直播");
+
+        initProgressDialog();
+        mProgressHUD.show();
+        // Delay in milliseconds for postDelayed.
+        Integer time = 4000; // 延时 4 秒
+
+        // new Handler() binds to the current thread's Looper, so run() executes on this thread.
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast("直播未开始！");
+                finish();
+            }
+        },time);
+    }
+
+
+    private void initProgressDialog() {
+        // Show then cancel builds the dialog hidden. initData() shows it right after.
+        mProgressHUD = ProgressHUD.show(ZbActivity.this, "加载中...", true, false, null);
+        mProgressHUD.cancel();
+        mProgressHUD.setCancelable(true);
+    }
+
+}

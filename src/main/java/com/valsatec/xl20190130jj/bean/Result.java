@@ -1,0 +1,18 @@
+package com.valsatec.xl20190130jj.bean;
+
+import java.util.List;
+
+/**
+ * Wrapper for a list of lottery results. getLotteryResList returns null until the list is set.
+ */
+public class Result {
+    List<lotteryResList> lotteryResList;
+
+    public List<com.valsatec.xl20190130jj.bean.lotteryResList> getLotteryResList() {
+        return lotteryResList;
+    }
+
+    public void setLotteryResList(List<com.valsatec.xl20190130jj.bean.lotteryResList> lotteryResList) {
+        this.lotteryResList = lotteryResList;
+    }
+}

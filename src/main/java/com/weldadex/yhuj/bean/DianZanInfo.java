@@ -1,0 +1,44 @@
+package com.weldadex.yhuj.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable with only String and int fields. There is no no-arg constructor, so all three
+ * values are set on creation.
+ */
+public class DianZanInfo implements Serializable {
+	private String topimgurl;
+	private int topuserid;
+	private String topusername;
+
+	public String getTopimgurl() {
+		return topimgurl;
+	}
+
+	public void setTopimgurl(String topimgurl) {
+		this.topimgurl = topimgurl;
+	}
+
+	public int getTopuserid() {
+		return topuserid;
+	}
+
+	public void setTopuserid(int topuserid) {
+		this.topuserid = topuserid;
+	}
+
+	public String getTopusername() {
+		return topusername;
+	}
+
+	public void setTopusername(String topusername) {
+		this.topusername = topusername;
+	}
+
+	public DianZanInfo(String topimgurl, int topuserid, String topusername) {
+		this.topimgurl = topimgurl;
+		this.topuserid = topuserid;
+		this.topusername = topusername;
+	}
+
+}

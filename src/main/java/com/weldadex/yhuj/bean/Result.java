@@ -1,0 +1,19 @@
+package com.weldadex.yhuj.bean;
+
+import java.util.List;
+
+/**
+ * Wrapper for a list of lotteryResList. The getter returns null until set, and returns the stored
+ * list itself.
+ */
+public class Result {
+	List<lotteryResList> lotteryResList;
+
+	public List<lotteryResList> getLotteryResList() {
+		return lotteryResList;
+	}
+
+	public void setLotteryResList(List<lotteryResList> lotteryResList) {
+		this.lotteryResList = lotteryResList;
+	}
+}
