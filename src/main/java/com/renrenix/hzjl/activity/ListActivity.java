@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.renrenix.hzjl.R;
-import com.renrenix.hzjl.utils.IntentUtil;
+import com.renrenix.zjzq.activity.BaseActivity;
+import com.renrenix.zjzq.utils.IntentUtil;
 
 public class ListActivity extends BaseActivity {
 

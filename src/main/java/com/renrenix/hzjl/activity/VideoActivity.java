@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.renrenix.hzjl.R;
+import com.renrenix.zjzq.activity.BaseActivity;
 
 public class VideoActivity extends BaseActivity {
     @ViewInject(R.id.title)

@@ -3,8 +3,9 @@ package com.renrenix.hzjl.activity;
 import android.os.Handler;
 
 import com.renrenix.hzjl.R;
-import com.renrenix.hzjl.utils.ProgressHUD;
-import com.renrenix.hzjl.utils.ToastUtil;
+import com.renrenix.zjzq.activity.BaseActivity;
+import com.renrenix.zjzq.utils.ProgressHUD;
+import com.renrenix.zjzq.utils.ToastUtil;
 
 public class ZbActivity extends BaseActivity {
     ProgressHUD mProgressHUD;

@@ -16,12 +16,13 @@ import com.bumptech.glide.Glide;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.renrenix.hzjl.R;
+import com.renrenix.zjzq.fragment.BaseFragment;
 import com.renrenix.hzjl.activity.VideoActivity;
-import com.renrenix.hzjl.adapter.SDBaseAdapter;
+import com.renrenix.zjzq.adapter.SDBaseAdapter;
 import com.renrenix.hzjl.bean.LabelsDocuments;
 import com.renrenix.hzjl.bean.RaiseKnowledgeHolder;
-import com.renrenix.hzjl.widget.ImageCycleView;
-import com.renrenix.hzjl.widget.ListViewForScrollView;
+import com.renrenix.zjzq.widget.ImageCycleView;
+import com.renrenix.zjzq.widget.ListViewForScrollView;
 
 import java.util.ArrayList;
 import java.util.List;

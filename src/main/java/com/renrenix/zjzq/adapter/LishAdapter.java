@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.renrenix.zjzq.R;
-import com.renrenix.zjzq.bean.lotteryResList;
+import com.renrenix.hzjl.bean.lotteryResList;
 
 import java.util.List;
 

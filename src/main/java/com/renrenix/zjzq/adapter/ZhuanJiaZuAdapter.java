@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.renrenix.zjzq.R;
-import com.renrenix.zjzq.bean.FriendCircleEntity;
-import com.renrenix.zjzq.bean.Url;
+import com.renrenix.hzjl.bean.FriendCircleEntity;
+import com.renrenix.hzjl.bean.Url;
 
 import java.util.List;
 
@@ -141,7 +141,7 @@ public class ZhuanJiaZuAdapter extends BaseAdapter {
             // from release are only logged.
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

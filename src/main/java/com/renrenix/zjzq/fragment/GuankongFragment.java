@@ -15,10 +15,10 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.renrenix.zjzq.R;
 import com.renrenix.zjzq.activity.VideoActivity;
 import com.renrenix.zjzq.adapter.ZhuanJiaZuAdapter;
-import com.renrenix.zjzq.bean.DianZanInfo;
-import com.renrenix.zjzq.bean.FriendCircleEntity;
-import com.renrenix.zjzq.bean.Url;
-import com.renrenix.zjzq.bean.imageUrl;
+import com.renrenix.hzjl.bean.DianZanInfo;
+import com.renrenix.hzjl.bean.FriendCircleEntity;
+import com.renrenix.hzjl.bean.Url;
+import com.renrenix.hzjl.bean.imageUrl;
 import com.renrenix.zjzq.utils.HttpRequestUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -127,7 +127,7 @@ public class GuankongFragment extends BaseFragment {
                         for (int index = 0; index < ary.length(); index++) {
                             FriendCircleEntity friendCircleEntity1 = new FriendCircleEntity();
                             List<imageUrl> imageUrlList = new ArrayList<imageUrl>();
-                            List<Url> urlList = new ArrayList<com.renrenix.zjzq.bean.Url>();
+                            List<Url> urlList = new ArrayList<com.renrenix.hzjl.bean.Url>();
                             JSONObject obj2 = (JSONObject) ary.opt(index);
                             // A missing key makes getInt/getString throw, which ends parsing of
                             // this and all later entries.

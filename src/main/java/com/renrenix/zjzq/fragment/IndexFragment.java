@@ -18,8 +18,8 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.renrenix.zjzq.R;
 import com.renrenix.zjzq.activity.VideoActivity;
 import com.renrenix.zjzq.adapter.SDBaseAdapter;
-import com.renrenix.zjzq.bean.LabelsDocuments;
-import com.renrenix.zjzq.bean.RaiseKnowledgeHolder;
+import com.renrenix.hzjl.bean.LabelsDocuments;
+import com.renrenix.hzjl.bean.RaiseKnowledgeHolder;
 import com.renrenix.zjzq.widget.ImageCycleView;
 import com.renrenix.zjzq.widget.ListViewForScrollView;
 

@@ -7,12 +7,12 @@ import android.widget.Toast;
 
 import com.valsatec.bingsqgq.R;
 import com.valsatec.bingsqgq.adapter.LishAdapter;
-import com.valsatec.bingsqgq.bean.history;
-import com.valsatec.bingsqgq.bean.lotteryResList;
-import com.valsatec.bingsqgq.fragment.BaseFragment;
-import com.valsatec.bingsqgq.utils.GsonUtil;
-import com.valsatec.bingsqgq.utils.HttpRequestUtil;
-import com.valsatec.bingsqgq.utils.ProgressHUD;
+import com.renrenix.hzjl.bean.history;
+import com.renrenix.hzjl.bean.lotteryResList;
+import com.renrenix.zjzq.fragment.BaseFragment;
+import com.renrenix.zjzq.utils.GsonUtil;
+import com.renrenix.zjzq.utils.HttpRequestUtil;
+import com.renrenix.zjzq.utils.ProgressHUD;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -47,7 +47,7 @@ public class LishiActivity extends BaseFragment {
      * The adapter holds this same list object, so it must be changed in place (clear/addAll) and
      * never reassigned.
      */
-    List<com.valsatec.bingsqgq.bean.lotteryResList> lotteryResLists=new ArrayList<>();
+    List<com.renrenix.hzjl.bean.lotteryResList> lotteryResLists=new ArrayList<>();
 
 
     private static final int PAGE_SIZE = 20;

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.valsatec.bingsqgq.R;
-import com.valsatec.bingsqgq.utils.IntentUtil;
+import com.renrenix.zjzq.activity.BaseActivity;
+import com.renrenix.zjzq.utils.IntentUtil;
 
 /**
  * Screen whose only action is the zb entry, which opens ZbActivity.

@@ -3,6 +3,7 @@ package com.valsatec.bingsqgq.activity;
 import android.widget.TextView;
 
 import com.valsatec.bingsqgq.R;
+import com.renrenix.zjzq.activity.BaseActivity;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 public class VideoActivity extends BaseActivity {

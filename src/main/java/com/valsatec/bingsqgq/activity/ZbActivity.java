@@ -3,8 +3,9 @@ package com.valsatec.bingsqgq.activity;
 import android.os.Handler;
 
 import com.valsatec.bingsqgq.R;
-import com.valsatec.bingsqgq.utils.ProgressHUD;
-import com.valsatec.bingsqgq.utils.ToastUtil;
+import com.renrenix.zjzq.activity.BaseActivity;
+import com.renrenix.zjzq.utils.ProgressHUD;
+import com.renrenix.zjzq.utils.ToastUtil;
 
 /**
  * Shows a loading dialog, then after 4 s shows a toast and closes itself.

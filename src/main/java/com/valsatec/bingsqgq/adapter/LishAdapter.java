@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.valsatec.bingsqgq.R;
-import com.valsatec.bingsqgq.bean.lotteryResList;
+import com.renrenix.hzjl.bean.lotteryResList;
 
 import java.util.List;
 

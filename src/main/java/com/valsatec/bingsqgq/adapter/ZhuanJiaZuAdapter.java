@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.valsatec.bingsqgq.R;
-import com.valsatec.bingsqgq.bean.FriendCircleEntity;
-import com.valsatec.bingsqgq.bean.Url;
+import com.renrenix.hzjl.bean.FriendCircleEntity;
+import com.renrenix.hzjl.bean.Url;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class ZhuanJiaZuAdapter extends BaseAdapter {
             // returned.
             try {
                 retriever.release();
-            }catch (RuntimeException e) {
+            }catch (Exception e) {
                 e.printStackTrace();
             }
 

@@ -14,12 +14,13 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.valsatec.bingsqgq.R;
+import com.renrenix.zjzq.fragment.BaseFragment;
 import com.valsatec.bingsqgq.activity.VideoActivity;
-import com.valsatec.bingsqgq.adapter.SDBaseAdapter;
-import com.valsatec.bingsqgq.bean.LabelsDocuments;
-import com.valsatec.bingsqgq.bean.RaiseKnowledgeHolder;
-import com.valsatec.bingsqgq.widget.ImageCycleView;
-import com.valsatec.bingsqgq.widget.ListViewForScrollView;
+import com.renrenix.zjzq.adapter.SDBaseAdapter;
+import com.renrenix.hzjl.bean.LabelsDocuments;
+import com.renrenix.hzjl.bean.RaiseKnowledgeHolder;
+import com.renrenix.zjzq.widget.ImageCycleView;
+import com.renrenix.zjzq.widget.ListViewForScrollView;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.valsatec.bingsqgq.R;
-import com.valsatec.bingsqgq.activity.FeedBackActivity;
-import com.valsatec.bingsqgq.activity.HuangliActivity;
-import com.valsatec.bingsqgq.utils.IntentUtil;
-import com.valsatec.bingsqgq.utils.ProgressHUD;
-import com.valsatec.bingsqgq.utils.ToastUtil;
+import com.renrenix.zjzq.fragment.BaseFragment;
+import com.renrenix.zjzq.activity.FeedBackActivity;
+import com.renrenix.zjzq.activity.HuangliActivity;
+import com.renrenix.zjzq.utils.IntentUtil;
+import com.renrenix.zjzq.utils.ProgressHUD;
+import com.renrenix.zjzq.utils.ToastUtil;
 
 /**
  * Settings page with three rows: a version check, FeedBackActivity and HuangliActivity.

@@ -1,7 +1,8 @@
 package com.valsatec.bingsqgq.fragment;
 
 import com.valsatec.bingsqgq.R;
-import com.valsatec.bingsqgq.utils.ProgressHUD;
+import com.renrenix.zjzq.fragment.BaseFragment;
+import com.renrenix.zjzq.utils.ProgressHUD;
 
 public class ServiceFragment extends BaseFragment {
     ProgressHUD mProgressHUD;

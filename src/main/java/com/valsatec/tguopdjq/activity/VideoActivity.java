@@ -3,6 +3,7 @@ package com.valsatec.tguopdjq.activity;
 import android.widget.TextView;
 
 import com.valsatec.tguopdjq.R;
+import com.renrenix.zjzq.activity.BaseActivity;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**

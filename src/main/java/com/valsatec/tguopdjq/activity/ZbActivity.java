@@ -3,8 +3,9 @@ package com.valsatec.tguopdjq.activity;
 import android.os.Handler;
 
 import com.valsatec.tguopdjq.R;
-import com.valsatec.tguopdjq.utils.ProgressHUD;
-import com.valsatec.tguopdjq.utils.ToastUtil;
+import com.renrenix.zjzq.activity.BaseActivity;
+import com.renrenix.zjzq.utils.ProgressHUD;
+import com.renrenix.zjzq.utils.ToastUtil;
 
 /**
  * Shows a loading dialog, then after a fixed delay reports that the live stream has not started

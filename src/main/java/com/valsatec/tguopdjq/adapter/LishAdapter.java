@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.valsatec.tguopdjq.R;
-import com.valsatec.tguopdjq.bean.lotteryResList;
+import com.renrenix.hzjl.bean.lotteryResList;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.valsatec.tguopdjq.R;
-import com.valsatec.tguopdjq.bean.FriendCircleEntity;
-import com.valsatec.tguopdjq.bean.Url;
+import com.renrenix.hzjl.bean.FriendCircleEntity;
+import com.renrenix.hzjl.bean.Url;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class ZhuanJiaZuAdapter extends BaseAdapter {
 			try {
 				retriever.release();
 			}
-			catch (RuntimeException e) {
+			catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

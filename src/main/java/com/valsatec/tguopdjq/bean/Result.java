@@ -1,5 +1,7 @@
 package com.valsatec.tguopdjq.bean;
 
+import com.renrenix.hzjl.bean.lotteryResList;
+
 import java.util.List;
 
 /**

@@ -14,12 +14,13 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.valsatec.tguopdjq.R;
+import com.renrenix.zjzq.fragment.BaseFragment;
 import com.valsatec.tguopdjq.activity.VideoActivity;
-import com.valsatec.tguopdjq.adapter.SDBaseAdapter;
-import com.valsatec.tguopdjq.bean.LabelsDocuments;
+import com.renrenix.zjzq.adapter.SDBaseAdapter;
+import com.renrenix.hzjl.bean.LabelsDocuments;
 import com.valsatec.tguopdjq.bean.RaiseKnowledgeHolder;
-import com.valsatec.tguopdjq.widget.ImageCycleView;
-import com.valsatec.tguopdjq.widget.ListViewForScrollView;
+import com.renrenix.zjzq.widget.ImageCycleView;
+import com.renrenix.zjzq.widget.ListViewForScrollView;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.valsatec.tguopdjq.R;
-import com.valsatec.tguopdjq.activity.FeedBackActivity;
-import com.valsatec.tguopdjq.activity.HuangliActivity;
-import com.valsatec.tguopdjq.utils.IntentUtil;
-import com.valsatec.tguopdjq.utils.ProgressHUD;
-import com.valsatec.tguopdjq.utils.ToastUtil;
+import com.renrenix.zjzq.fragment.BaseFragment;
+import com.renrenix.zjzq.activity.FeedBackActivity;
+import com.renrenix.zjzq.activity.HuangliActivity;
+import com.renrenix.zjzq.utils.IntentUtil;
+import com.renrenix.zjzq.utils.ProgressHUD;
+import com.renrenix.zjzq.utils.ToastUtil;
 
 /**   设 置
  */

@@ -1,7 +1,8 @@
 package com.valsatec.tguopdjq.fragment;
 
 import com.valsatec.tguopdjq.R;
-import com.valsatec.tguopdjq.utils.ProgressHUD;
+import com.renrenix.zjzq.fragment.BaseFragment;
+import com.renrenix.zjzq.utils.ProgressHUD;
 
 /**  服 务
  */

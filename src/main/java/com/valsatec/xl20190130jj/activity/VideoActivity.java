@@ -3,6 +3,7 @@ package com.valsatec.xl20190130jj.activity;
 import android.widget.TextView;
 
 import com.valsatec.xl20190130jj.R;
+import com.renrenix.zjzq.activity.BaseActivity;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**

@@ -3,8 +3,9 @@ package com.valsatec.xl20190130jj.activity;
 import android.os.Handler;
 
 import com.valsatec.xl20190130jj.R;
-import com.valsatec.xl20190130jj.utils.ProgressHUD;
-import com.valsatec.xl20190130jj.utils.ToastUtil;
+import com.renrenix.zjzq.activity.BaseActivity;
+import com.renrenix.zjzq.utils.ProgressHUD;
+import com.renrenix.zjzq.utils.ToastUtil;
 
 /**
  * Live screen: shows a spinner, then closes itself.

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.valsatec.xl20190130jj.R;
-import com.valsatec.xl20190130jj.bean.lotteryResList;
+import com.renrenix.hzjl.bean.lotteryResList;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.valsatec.xl20190130jj.R;
-import com.valsatec.xl20190130jj.bean.FriendCircleEntity;
-import com.valsatec.xl20190130jj.bean.Url;
+import com.renrenix.hzjl.bean.FriendCircleEntity;
+import com.renrenix.hzjl.bean.Url;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class ZhuanJiaZuAdapter extends BaseAdapter {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

@@ -1,5 +1,7 @@
 package com.valsatec.xl20190130jj.bean;
 
+import com.renrenix.hzjl.bean.lotteryResList;
+
 import java.util.List;
 
 /**
@@ -8,11 +10,11 @@ import java.util.List;
 public class Result {
     List<lotteryResList> lotteryResList;
 
-    public List<com.valsatec.xl20190130jj.bean.lotteryResList> getLotteryResList() {
+    public List<com.renrenix.hzjl.bean.lotteryResList> getLotteryResList() {
         return lotteryResList;
     }
 
-    public void setLotteryResList(List<com.valsatec.xl20190130jj.bean.lotteryResList> lotteryResList) {
+    public void setLotteryResList(List<com.renrenix.hzjl.bean.lotteryResList> lotteryResList) {
         this.lotteryResList = lotteryResList;
     }
 }

@@ -14,12 +14,13 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.valsatec.xl20190130jj.R;
+import com.renrenix.zjzq.fragment.BaseFragment;
 import com.valsatec.xl20190130jj.activity.VideoActivity;
-import com.valsatec.xl20190130jj.adapter.SDBaseAdapter;
-import com.valsatec.xl20190130jj.bean.LabelsDocuments;
+import com.renrenix.zjzq.adapter.SDBaseAdapter;
+import com.renrenix.hzjl.bean.LabelsDocuments;
 import com.valsatec.xl20190130jj.bean.RaiseKnowledgeHolder;
-import com.valsatec.xl20190130jj.widget.ImageCycleView;
-import com.valsatec.xl20190130jj.widget.ListViewForScrollView;
+import com.renrenix.zjzq.widget.ImageCycleView;
+import com.renrenix.zjzq.widget.ListViewForScrollView;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.valsatec.xl20190130jj.R;
-import com.valsatec.xl20190130jj.activity.FeedBackActivity;
-import com.valsatec.xl20190130jj.activity.HuangliActivity;
-import com.valsatec.xl20190130jj.utils.IntentUtil;
-import com.valsatec.xl20190130jj.utils.ProgressHUD;
-import com.valsatec.xl20190130jj.utils.ToastUtil;
+import com.renrenix.zjzq.fragment.BaseFragment;
+import com.renrenix.zjzq.activity.FeedBackActivity;
+import com.renrenix.zjzq.activity.HuangliActivity;
+import com.renrenix.zjzq.utils.IntentUtil;
+import com.renrenix.zjzq.utils.ProgressHUD;
+import com.renrenix.zjzq.utils.ToastUtil;
 
 public class MeFragment extends BaseFragment {
 

@@ -1,7 +1,8 @@
 package com.valsatec.xl20190130jj.fragment;
 
 import com.valsatec.xl20190130jj.R;
-import com.valsatec.xl20190130jj.utils.ProgressHUD;
+import com.renrenix.zjzq.fragment.BaseFragment;
+import com.renrenix.zjzq.utils.ProgressHUD;
 
 public class ServiceFragment extends BaseFragment {
     ProgressHUD mProgressHUD;

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.weldadex.yhuj.R;
-import com.weldadex.yhuj.bean.lotteryResList;
+import com.renrenix.hzjl.bean.lotteryResList;
 
 import java.util.List;
 

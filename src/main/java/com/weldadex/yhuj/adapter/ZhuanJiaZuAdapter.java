@@ -12,8 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.weldadex.yhuj.R;
-import com.weldadex.yhuj.bean.FriendCircleEntity;
-import com.weldadex.yhuj.bean.Url;
+import com.renrenix.hzjl.bean.FriendCircleEntity;
+import com.renrenix.hzjl.bean.Url;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -120,7 +120,7 @@ public class ZhuanJiaZuAdapter extends BaseAdapter {
 			// the bitmap or null is still returned.
 			try {
 				retriever.release();
-			} catch (RuntimeException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

@@ -1,5 +1,7 @@
 package com.weldadex.yhuj.bean;
 
+import com.renrenix.hzjl.bean.lotteryResList;
+
 import java.util.List;
 
 /**

@@ -13,12 +13,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.weldadex.yhuj.R;
-import com.weldadex.yhuj.activity.VideoActivity;
-import com.weldadex.yhuj.adapter.SDBaseAdapter;
-import com.weldadex.yhuj.bean.LabelsDocuments;
+import com.renrenix.zjzq.fragment.BaseFragment;
+import com.renrenix.zjzq.activity.VideoActivity;
+import com.renrenix.zjzq.adapter.SDBaseAdapter;
+import com.renrenix.hzjl.bean.LabelsDocuments;
 import com.weldadex.yhuj.bean.RaiseKnowledgeHolder;
-import com.weldadex.yhuj.widget.ImageCycleView;
-import com.weldadex.yhuj.widget.ListViewForScrollView;
+import com.renrenix.zjzq.widget.ImageCycleView;
+import com.renrenix.zjzq.widget.ListViewForScrollView;
 import com.bumptech.glide.Glide;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;

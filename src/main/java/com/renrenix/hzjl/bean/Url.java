@@ -1,0 +1,13 @@
+package com.renrenix.hzjl.bean;
+
+public class Url {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}
