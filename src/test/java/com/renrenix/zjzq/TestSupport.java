@@ -1,0 +1,87 @@
+package com.renrenix.zjzq;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** What the tests and the start command share. */
+final class TestSupport {
+
+    /** The six apps by short name, each with its launcher. */
+    static final Map<String, String> APPS = new LinkedHashMap<>();
+
+    static {
+        APPS.put("hzjl", "com.renrenix.hzjl");
+        APPS.put("zjzq", "com.renrenix.zjzq");
+        APPS.put("bingsqgq", "com.valsatec.bingsqgq");
+        APPS.put("tguopdjq", "com.valsatec.tguopdjq");
+        APPS.put("xl20190130jj", "com.valsatec.xl20190130jj");
+        APPS.put("yhuj", "com.weldadex.yhuj");
+    }
+
+    private TestSupport() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> launcher(String app) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(APPS.get(app) + ".activity.MainActivity");
+    }
+
+    /** Starts the stand-in server once for this JVM and points the proxy setting at it. */
+    static synchronized void useStubServer() throws IOException {
+        if (System.getProperty("stubserver.started") == null) {
+            StubServer.startAsProxy(Paths.get("stubs", "data"));
+            System.setProperty("stubserver.started", "true");
+        }
+    }
+
+    /** Runs the main looper until the condition holds: replies come from other threads. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.nanoTime() + 10_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.nanoTime() > deadline) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts of the shown TextViews under root, in layout order. */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
