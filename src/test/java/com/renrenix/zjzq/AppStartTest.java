@@ -29,14 +29,17 @@ import java.util.Map;
 public class AppStartTest {
 
     private static final Map<String, List<String>> TABS = new HashMap<>();
+    private static final Map<String, String> ENTRIES = new HashMap<>();
 
     static {
         TABS.put("hzjl", Arrays.asList("首页", "圈子", "直播交流"));
         TABS.put("zjzq", Arrays.asList("首页", "圈子", "开奖", "服务", "设置", "直播交流"));
         TABS.put("bingsqgq", Arrays.asList("首页", "圈子", "开奖", "服务", "设置", "直播交流"));
-        TABS.put("tguopdjq", Arrays.asList("首页", "圈子", "服务", "设置"));
-        TABS.put("xl20190130jj", Arrays.asList("首页", "圈子", "服务", "设置"));
+        TABS.put("tguopdjq", Arrays.asList("首页", "圈子", "服务", "设置", "直播"));
+        TABS.put("xl20190130jj", Arrays.asList("首页", "圈子", "服务", "设置", "直播"));
         TABS.put("yhuj", Arrays.asList("首页", "圈子"));
+        ENTRIES.put("直播交流", "ListActivity");
+        ENTRIES.put("直播", "ZbActivity");
     }
 
     @Before
@@ -68,9 +71,10 @@ public class AppStartTest {
             assertFalse(app, activity.findViewById(R.id.newslsv).isShown());
 
             View live = tabBar.getChildAt(tabBar.getChildCount() - 1);
-            if (((TextView) live).getText().toString().equals("直播交流")) {
+            String screen = ENTRIES.get(((TextView) live).getText().toString());
+            if (screen != null) {
                 live.performClick();
-                assertEquals(TestSupport.APPS.get(app) + ".activity.ListActivity",
+                assertEquals(TestSupport.APPS.get(app) + ".activity." + screen,
                         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             }
         }

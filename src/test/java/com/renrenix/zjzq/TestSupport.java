@@ -4,16 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -43,10 +51,44 @@ final class TestSupport {
 
     /** Starts the stand-in server once for this JVM and points the proxy setting at it. */
     static synchronized void useStubServer() throws IOException {
-        if (System.getProperty("stubserver.started") == null) {
-            StubServer.startAsProxy(Paths.get("stubs", "data"));
-            System.setProperty("stubserver.started", "true");
+        if (System.getProperty("stubserver.port") == null) {
+            HttpServer server = StubServer.start(0, Paths.get("stubs", "data"));
+            System.setProperty("stubserver.port", String.valueOf(server.getAddress().getPort()));
         }
+        proxyTo(Integer.parseInt(System.getProperty("stubserver.port")));
+    }
+
+    static void proxyTo(int port) {
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port));
+        }
+    }
+
+    /** A server on 127.0.0.1 that gives every request the same body and counts them. */
+    static HttpServer answering(String body, AtomicInteger hits) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            hits.incrementAndGet();
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    /** A finger drag across view, from its middle, dy pixels down (up when negative). */
+    static void drag(View view, float dy) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, y + dy * step / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** Runs the main looper until the condition holds: replies come from other threads. */

@@ -16,5 +16,6 @@ public class MainActivity extends com.renrenix.zjzq.activity.MainActivity {
         addTab("圈子", new GuankongFragment());
         addTab("服务", new ServiceFragment());
         addTab("设置", new MeFragment());
+        addEntry("直播", ZbActivity.class);
     }
 }
