@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
         TextView button = new TextView(this);
         button.setText(label);
         button.setGravity(Gravity.CENTER);
-        button.setTextColor(getResources().getColorStateList(R.color.tab_text, null));
+        button.setTextColor(getResources().getColorStateList(R.color.tab_text));
         tabBar.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         return button;
     }
