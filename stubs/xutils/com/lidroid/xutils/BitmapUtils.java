@@ -1,5 +1,5 @@
 /*
- * Stand-in for xUtils 2's BitmapUtils: the project only creates it, so it only keeps the context.
+ * Stand-in for xUtils 2's BitmapUtils: the project only creates it, so it does nothing.
  */
 package com.lidroid.xutils;
 
@@ -7,9 +7,6 @@ import android.content.Context;
 
 public class BitmapUtils {
 
-    private final Context context;
-
     public BitmapUtils(Context context) {
-        this.context = context;
     }
 }

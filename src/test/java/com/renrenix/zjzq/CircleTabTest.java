@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.DataSetObserver;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,8 +37,7 @@ public class CircleTabTest {
     }
 
     private ListView openCircle(Activity activity) {
-        ((ViewGroup) activity.findViewById(R.id.main_tabs)).getChildAt(1).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSupport.openTab(activity, 1);
         return activity.findViewById(R.id.zhuanjiazu_lsv);
     }
 

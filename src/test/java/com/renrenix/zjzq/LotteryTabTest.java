@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,8 +39,7 @@ public class LotteryTabTest {
     @Test
     public void showsPageOneAppendsPagesOnPullUpAndStartsOverOnPullDown() throws Exception {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) activity.findViewById(R.id.main_tabs)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.openTab(activity, 2);
         ListView list = activity.findViewById(R.id.ls_lsv);
         View refreshLayout = activity.findViewById(R.id.refreshLayout);
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 20);

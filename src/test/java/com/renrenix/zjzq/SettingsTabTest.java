@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renrenix.zjzq.activity.FeedBackActivity;
@@ -38,21 +37,16 @@ public class SettingsTabTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private void openTab(int index) {
-        ((ViewGroup) activity.findViewById(R.id.main_tabs)).getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void serviceTabIsAPlainPageWithItsHeading() {
-        openTab(2);
+        TestSupport.openTab(activity, 2);
         assertEquals(Collections.singletonList("服务"),
                 TestSupport.texts(activity.findViewById(R.id.main_content)));
     }
 
     @Test
     public void checkingForUpdatesConnectsForASecondThenSaysItIsTheLatest() {
-        openTab(3);
+        TestSupport.openTab(activity, 3);
         activity.findViewById(R.id.setting).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -66,7 +60,7 @@ public class SettingsTabTest {
 
     @Test
     public void feedbackAndAlmanacRowsOpenTheirScreens() {
-        openTab(3);
+        TestSupport.openTab(activity, 3);
         activity.findViewById(R.id.setting1).performClick();
         assertEquals(FeedBackActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -79,6 +79,12 @@ final class TestSupport {
         return server;
     }
 
+    /** Taps the tab at index in a MainActivity's tab bar and lets the screen show. */
+    static void openTab(Activity activity, int index) {
+        ((ViewGroup) activity.findViewById(R.id.main_tabs)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A finger drag across view, from its middle, dy pixels down (up when negative). */
     static void drag(View view, float dy) {
         float x = view.getWidth() / 2f;
