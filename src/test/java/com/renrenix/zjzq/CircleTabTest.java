@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -73,16 +73,43 @@ public class CircleTabTest {
     }
 
     @Test
-    public void aReplyWithAnotherCodeLeavesTheListEmpty() throws Exception {
-        HttpServer server = TestSupport.answering("{\"code\":\"10001\",\"data\":null}", new AtomicInteger());
+    public void aRefusedOrBrokenRefreshIsShownAndEndsSoTheNextPullAsksAgain() throws Exception {
+        HttpServer otherCode = TestSupport.answering("{\"code\":\"10001\",\"data\":null}", new AtomicInteger());
+        HttpServer broken = TestSupport.answering("{\"code\":\"10000\",\"data\":{\"List\":[{\"isAction\":0}]}}",
+                new AtomicInteger());
+        HttpServer closed = TestSupport.answering("", new AtomicInteger());
+        closed.stop(0);
         try {
-            TestSupport.proxyTo(server.getAddress().getPort());
-            ListView list = openCircle(Robolectric.buildActivity(MainActivity.class).setup().get());
-            TestSupport.waitFor(() -> ShadowLog.getLogsForTag("222").stream()
-                    .anyMatch(log -> log.msg.contains("10001")));
-            assertEquals(0, list.getAdapter().getCount());
+            for (String app : TestSupport.APPS.keySet()) {
+                TestSupport.useStubServer();
+                Activity activity = Robolectric.buildActivity(TestSupport.launcher(app)).setup().get();
+                ListView list = openCircle(activity);
+                View refreshLayout = activity.findViewById(R.id.refreshLayout);
+                TestSupport.waitFor(() -> list.getCount() == MSGS.size());
+
+                // another code, then a broken entry: the list shows what is left, then the stub refills it
+                for (HttpServer server : new HttpServer[]{otherCode, broken}) {
+                    TestSupport.proxyTo(server.getAddress().getPort());
+                    TestSupport.drag(refreshLayout, 300);
+                    TestSupport.waitFor(() -> list.getAdapter().getCount() == 0);
+                    assertEquals(app, 0, list.getCount());
+                    TestSupport.useStubServer();
+                    TestSupport.drag(refreshLayout, 300);
+                    TestSupport.waitFor(() -> list.getCount() == MSGS.size());
+                }
+                assertEquals(app, "加载失败", ShadowToast.getTextOfLatestToast());
+
+                // a refused request says so and ends the pull, so the next pull asks again
+                TestSupport.proxyTo(closed.getAddress().getPort());
+                for (int pull = 1; pull <= 2; pull++) {
+                    ShadowToast.reset();
+                    TestSupport.drag(refreshLayout, 300);
+                    TestSupport.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+                }
+            }
         } finally {
-            server.stop(0);
+            otherCode.stop(0);
+            broken.stop(0);
         }
     }
 }

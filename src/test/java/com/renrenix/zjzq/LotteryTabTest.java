@@ -5,21 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renrenix.zjzq.activity.MainActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTabTest {
@@ -60,5 +64,36 @@ public class LotteryTabTest {
         TestSupport.drag(refreshLayout, 300);
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 20);
         assertEquals("开奖期号:2019012", ((TextView) list.getChildAt(0).findViewById(R.id.qihao)).getText().toString());
+    }
+
+    @Test
+    public void anErrorReplyOrAFailedRequestEndsTheLoadingWithAMessage() throws Exception {
+        HttpServer error = TestSupport.answering("{\"reason\":\"KEY错误\",\"result\":null,\"error_code\":10001}",
+                new AtomicInteger());
+        HttpServer closed = TestSupport.answering("", new AtomicInteger());
+        closed.stop(0);
+        try {
+            for (String app : new String[]{"zjzq", "bingsqgq"}) {
+                TestSupport.proxyTo(error.getAddress().getPort());
+                ShadowToast.reset();
+                Activity activity = Robolectric.buildActivity(TestSupport.launcher(app)).setup().get();
+                TestSupport.openTab(activity, 2);
+                ListView list = activity.findViewById(R.id.ls_lsv);
+                View refreshLayout = activity.findViewById(R.id.refreshLayout);
+                TestSupport.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+                assertEquals(app, 0, list.getAdapter().getCount());
+
+                // refused: the dialog goes, a message shows, and each pull ends so the next one asks
+                TestSupport.proxyTo(closed.getAddress().getPort());
+                for (float dy : new float[]{300, -300, 300}) {
+                    ShadowToast.reset();
+                    TestSupport.drag(refreshLayout, dy);
+                    TestSupport.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+                    assertFalse(app, ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+                }
+            }
+        } finally {
+            error.stop(0);
+        }
     }
 }

@@ -85,7 +85,8 @@ public class GuankongFragment extends BaseFragment{
         HttpRequestUtil.sendPost(url, params, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                refreshLayout.finishRefresh();
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -103,7 +104,7 @@ public class GuankongFragment extends BaseFragment{
                     JSONObject obj = new JSONObject(req.result);
                     String code = obj.getString("code");
                     // Only a reply whose code is "10000" is parsed. Any other code leaves the list
-                    // as cleared above and does not notify the adapter.
+                    // as cleared above.
                     if(code.equals("10000")){
                         Log.i("222" , "11111111111");
                         JSONObject obj0 = obj.getJSONObject("data");
@@ -174,14 +175,15 @@ public class GuankongFragment extends BaseFragment{
                             // of the same name shadows it.
                             GuankongFragment.this.friendCircleEntity.add(friendCircleEntity);
                         }
-                        zhuanJiaZuAdapter.notifyDataSetChanged();
-
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 }
+                zhuanJiaZuAdapter.notifyDataSetChanged();
             }
         });
     }

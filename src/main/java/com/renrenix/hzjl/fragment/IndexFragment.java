@@ -245,10 +245,10 @@ public class IndexFragment extends BaseFragment {
         }
         try {
             // getApplicationInfo throws NameNotFoundException for an unknown package, which maps
-            // to false. GET_UNINSTALLED_PACKAGES also matches apps removed with their data kept.
+            // to false.
             context.getPackageManager()
                     .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                            0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

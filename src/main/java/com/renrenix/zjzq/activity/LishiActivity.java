@@ -112,6 +112,12 @@ public class LishiActivity extends BaseFragment {
                     lotteryResLists.clear();
                 }
                 history info = GsonUtil.GsonToBean(responseInfo.result, history.class);
+                // An error reply carries no result: the rows cleared above go and a message shows.
+                if (info.getResult() == null) {
+                    adapter.notifyDataSetChanged();
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // On an empty page only the toast shows and pageIndex stays put. addAll below then
                 // adds nothing.
                 if (info.getResult().getLotteryResList().size() == 0) {
@@ -127,7 +133,10 @@ public class LishiActivity extends BaseFragment {
             }
             @Override
             public void onFailure(HttpException e, String s) {
-
+                mProgressHUD.dismiss();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 

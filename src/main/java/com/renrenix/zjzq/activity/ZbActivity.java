@@ -42,6 +42,7 @@ public class ZbActivity extends BaseActivity {
             @Override
             public void run() {
                 ToastUtil.showToast("直播未开始！");
+                mProgressHUD.dismiss();
                 finish();
             }
         }, time);//4000

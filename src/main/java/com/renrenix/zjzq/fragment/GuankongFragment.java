@@ -97,6 +97,8 @@ public class GuankongFragment extends BaseFragment {
         HttpRequestUtil.sendPost(url, params, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String s) {
+                refreshLayout.finishRefresh();
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -181,15 +183,16 @@ public class GuankongFragment extends BaseFragment {
                             // Entries of other types get no image or url lists from this code.
                             friendCircleEntity.add(friendCircleEntity1);
                         }
-
-                        // One notify after the whole batch, not per entry.
-                        zhuanJiaZuAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 }
+                // One notify after the whole batch, not per entry, also when parsing stopped.
+                zhuanJiaZuAdapter.notifyDataSetChanged();
 
 
             }

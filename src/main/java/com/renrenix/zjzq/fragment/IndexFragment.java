@@ -167,10 +167,8 @@ public class IndexFragment extends BaseFragment {
         if (packageName == null || "".equals(packageName))
             return false;
         try {
-            // This flag also matches packages that were uninstalled but kept their data, so such a
-            // package still counts as present.
             context.getPackageManager().getApplicationInfo(packageName,
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+                    0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -121,6 +121,12 @@ public class LishiActivity extends BaseFragment {
                 }
 
                 history info = GsonUtil.GsonToBean(responseInfo.result,history.class);
+                // An error reply carries no result: the rows cleared above go and a message shows.
+                if (info.getResult() == null){
+                    adapter.notifyDataSetChanged();
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // An empty page leaves pageIndex unchanged, so the next load-more asks for the
                 // same page again.
@@ -139,7 +145,10 @@ public class LishiActivity extends BaseFragment {
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                mProgressHUD.dismiss();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -106,6 +106,8 @@ public class GuankongFragment extends BaseFragment
         HttpRequestUtil.sendPost(url, params, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String s) {
+                refreshLayout.finishRefresh();
+                Toast.makeText(getActivity(),"加载失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -196,16 +198,18 @@ public class GuankongFragment extends BaseFragment
                                 }
                                 friendCircleEntity.add(friendCircleEntity1);
                             }
-                            //更新数据源
-                            zhuanJiaZuAdapter.notifyDataSetChanged();
                         }
                     } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(),"加载失败",Toast.LENGTH_SHORT).show();
                         }
                     catch (Exception e)
                     {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(),"加载失败",Toast.LENGTH_SHORT).show();
                     }
+                    //更新数据源
+                    zhuanJiaZuAdapter.notifyDataSetChanged();
             }
         });
 

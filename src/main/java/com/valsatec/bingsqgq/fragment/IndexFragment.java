@@ -216,10 +216,8 @@ public class IndexFragment extends BaseFragment{
         if (packageName == null || "".equals(packageName))
             return false;
         try {
-            // GET_UNINSTALLED_PACKAGES also matches packages that were removed but kept their
-            // data, so those count as installed here too.
             context.getPackageManager().getApplicationInfo(packageName,
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+                    0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -110,7 +110,8 @@ public class GuankongFragment extends BaseFragment {
         HttpRequestUtil.sendPost(url_onLoad, requestParams, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException arg0, String arg1) {
-
+                refreshLayout.finishRefresh();
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -129,7 +130,7 @@ public class GuankongFragment extends BaseFragment {
                 try {
                     JSONObject json = new JSONObject(req.result);
                     String result = json.getString("code");
-                    // Entries are parsed and the adapter notified only when code is "10000".
+                    // Entries are parsed only when code is "10000".
                     if (result.equals("10000")) {
                         Log.i("222","11111111111");
                         //图片地址
@@ -152,8 +153,8 @@ public class GuankongFragment extends BaseFragment {
                             JSONObject obj = (JSONObject) jayarr.opt(i);
 
                             // getInt and getString throw on a missing key. One malformed entry
-                            // stops the rest of the page and skips notifyDataSetChanged, but
-                            // entries already added stay in the list.
+                            // stops the rest of the page, but entries already added stay in the
+                            // list.
                             friendCircleInfo.setIsAction(obj.getInt("isAction"));
                             friendCircleInfo.setMsg(obj.getString("msg"));
                             friendCircleInfo.setUserName(obj.getString("userName"));
@@ -206,15 +207,18 @@ public class GuankongFragment extends BaseFragment {
 
                             friendCircleEntity.add(friendCircleInfo);
                         }
-                        // The adapter is notified once, after the whole page has been added.
-                        zhuanJiaZuAdapter.notifyDataSetChanged();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 }
+                // The adapter is notified once, after the whole page has been added or parsing
+                // stopped.
+                zhuanJiaZuAdapter.notifyDataSetChanged();
             }
         });
 

@@ -188,10 +188,10 @@ public class IndexFragment extends BaseFragment {
             return false;
         try {
             // getApplicationInfo throws NameNotFoundException when the package is absent, which
-            // becomes false. The flag also matches packages uninstalled with their data kept.
+            // becomes false.
             context.getPackageManager()
                     .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                            0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -106,7 +106,8 @@ public class GuankongFragment extends BaseFragment {
         HttpRequestUtil.sendPost(url, requestParams, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String s) {
-
+                refreshLayout.finishRefresh();
+                Toast.makeText(getActivity(),"加载失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -140,8 +141,8 @@ public class GuankongFragment extends BaseFragment {
                             List<Url> urlList = new ArrayList<>();
                             JSONObject obj2 = (JSONObject) ary.opt(i);
                             // getInt and getString throw when a key is missing or has the wrong
-                            // type. The catch then skips this post, the rest of the page and the
-                            // notify, but posts already added stay.
+                            // type. The catch then skips this post and the rest of the page, but
+                            // posts already added stay.
                             friendCircleEntity1.setIsAction(obj2.getInt("isAction"));
                             friendCircleEntity1.setMsg(obj2.getString("msg"));
                             friendCircleEntity1.setUserName(obj2.getString("userName"));
@@ -193,15 +194,17 @@ public class GuankongFragment extends BaseFragment {
                             }
                             friendCircleEntity.add(friendCircleEntity1);
                         }
-                        // One notify per response, after the whole page is parsed.
-                        zhuanJiaZuAdapter.notifyDataSetChanged();
 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(),"加载失败",Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(),"加载失败",Toast.LENGTH_SHORT).show();
                 }
+                // One notify per response, after the whole page is parsed or parsing stopped.
+                zhuanJiaZuAdapter.notifyDataSetChanged();
             }
         });
     }

@@ -171,9 +171,8 @@ public class IndexFragment extends BaseFragment {
 		if (packageName == null || "".equals(packageName))
 			return false;
 		try {
-			// With this flag, a package removed with its data kept also counts as present.
 			context.getPackageManager().getApplicationInfo(packageName,
-					PackageManager.GET_UNINSTALLED_PACKAGES);
+					0);
 			return true;
 		} catch (PackageManager.NameNotFoundException e) {
 			return false;

@@ -89,7 +89,8 @@ public class GuankongFragment extends BaseFragment {
         HttpRequestUtil.sendPost(url, params, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                refreshLayout.finishRefresh();
+                Toast.makeText(getActivity(),"加载失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -125,8 +126,7 @@ public class GuankongFragment extends BaseFragment {
                             List<Url> urlList=new ArrayList<Url>();
                             JSONObject obj2=(JSONObject) ary.opt(i);
                             // getInt and getString throw JSONException on a missing key, which
-                            // ends the loop. Entries added before that stay in the list and the
-                            // adapter is not notified.
+                            // ends the loop. Entries added before that stay in the list.
                             friendCircleEntity1.setIsAction(obj2.getInt("isAction"));
                             friendCircleEntity1.setMsg(obj2.getString("msg"));
                             friendCircleEntity1.setUserName(obj2.getString("userName"));
@@ -173,15 +173,17 @@ public class GuankongFragment extends BaseFragment {
                             }
                             friendCircleEntity.add(friendCircleEntity1);
                         }
-                        // The ListView is notified once, after every entry of the page has been
-                        // added.
-                        zhuanJiaZuAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(),"加载失败",Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(),"加载失败",Toast.LENGTH_SHORT).show();
                 }
+                // The ListView is notified once, after every entry of the page has been
+                // added or parsing stopped.
+                zhuanJiaZuAdapter.notifyDataSetChanged();
             }
         });
     }

@@ -187,14 +187,13 @@ public class IndexFragment extends BaseFragment{
 
     /**
      * Returns false for a null or empty name, and true if the package manager knows the package.
-     * GET_UNINSTALLED_PACKAGES also matches apps that were removed but kept their data.
      */
     public boolean checkApkExist(Context context, String packageName) {
         if (packageName == null || "".equals(packageName)) {
             return false;
         }
         try {
-            context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
