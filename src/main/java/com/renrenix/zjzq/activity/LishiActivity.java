@@ -112,7 +112,7 @@ public class LishiActivity extends BaseFragment {
                     lotteryResLists.clear();
                 }
                 history info = GsonUtil.GsonToBean(responseInfo.result, history.class);
-                // An error reply carries no result: the rows cleared above go and a message shows.
+                // An error reply carries no result: a page-1 clear above still shows, with a message.
                 if (info.getResult() == null) {
                     adapter.notifyDataSetChanged();
                     Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
