@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.renrenix.hzjl.R;
 import com.renrenix.hzjl.bean.FriendCircleEntity;
-import com.renrenix.hzjl.bean.Url;
 
 import java.util.List;
 
@@ -76,11 +75,11 @@ public class ZhuanJiaZuAdapter extends BaseAdapter {
         holder.videoplay.setVisibility(View.GONE);
         holder.imageView.setEnabled(false);
         holder.luyin.setVisibility(View.GONE);
-        // Only the first url is loaded, and it is cast to Url, so getUrl() must hold Url objects.
+        // Only the first url is loaded.
         // getUrl() is read only for type 2 entries, where it must not be null.
         if (jiaZuEntities.get(position).getType() == 2 && jiaZuEntities.get(position).getUrl().size() > 0) {
             holder.imageView.setVisibility(View.VISIBLE);
-            Glide.with(context).load(((Url) jiaZuEntities.get(position).getUrl().get(0)).getUrl())
+            Glide.with(context).load(jiaZuEntities.get(position).getUrl().get(0).getUrl())
                     .into(holder.imageView);
         }
         return convertView;

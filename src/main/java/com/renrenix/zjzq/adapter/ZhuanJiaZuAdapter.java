@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.renrenix.zjzq.R;
 import com.renrenix.hzjl.bean.FriendCircleEntity;
-import com.renrenix.hzjl.bean.Url;
 
 import java.util.List;
 
@@ -90,13 +89,12 @@ public class ZhuanJiaZuAdapter extends BaseAdapter {
         holder.luyin.setVisibility(View.GONE);
 
 
-        // Only the first URL is used. Its element is cast to Url, so the list must hold Url
-        // objects.
+        // Only the first URL is used.
         if (jiaZuEntities.get(position).getType() == 2 && jiaZuEntities.get(position).getUrl().size() > 0) {
             //显示图片
             holder.imageView.setVisibility(View.VISIBLE);
             // Glide loads the image asynchronously into the view.
-            Glide.with(context).load(((Url) jiaZuEntities.get(position).getUrl().get(0)).getUrl()).into(holder.imageView);
+            Glide.with(context).load(jiaZuEntities.get(position).getUrl().get(0).getUrl()).into(holder.imageView);
 
         }
 

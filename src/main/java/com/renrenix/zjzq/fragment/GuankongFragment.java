@@ -129,7 +129,7 @@ public class GuankongFragment extends BaseFragment {
                         for (int index = 0; index < ary.length(); index++) {
                             FriendCircleEntity friendCircleEntity1 = new FriendCircleEntity();
                             List<imageUrl> imageUrlList = new ArrayList<imageUrl>();
-                            List<Url> urlList = new ArrayList<com.renrenix.hzjl.bean.Url>();
+                            List<Url> urlList = new ArrayList<Url>();
                             JSONObject obj2 = (JSONObject) ary.opt(index);
                             // A missing key makes getInt/getString throw, which ends parsing of
                             // this and all later entries.

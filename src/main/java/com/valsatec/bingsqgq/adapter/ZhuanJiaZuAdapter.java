@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.valsatec.bingsqgq.R;
 import com.renrenix.hzjl.bean.FriendCircleEntity;
-import com.renrenix.hzjl.bean.Url;
 
 import java.util.List;
 
@@ -95,9 +94,7 @@ public class ZhuanJiaZuAdapter extends BaseAdapter {
         if (jiaZuEntities.get(position).getType()==2){
             if (jiaZuEntities.get(position).getUrl().size()>0){
                 holder.imageView.setVisibility(View.VISIBLE);
-                // The cast is needed because the element type of getUrl() is not Url at compile
-                // time.
-                Glide.with(context).load(((Url) jiaZuEntities.get(position).getUrl().get(0)).getUrl()).into(holder.imageView);
+                Glide.with(context).load(jiaZuEntities.get(position).getUrl().get(0).getUrl()).into(holder.imageView);
             }
        }
         return convertView;

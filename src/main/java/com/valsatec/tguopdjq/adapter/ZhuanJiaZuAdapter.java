@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.valsatec.tguopdjq.R;
 import com.renrenix.hzjl.bean.FriendCircleEntity;
-import com.renrenix.hzjl.bean.Url;
 
 import java.util.List;
 
@@ -83,7 +82,7 @@ public class ZhuanJiaZuAdapter extends BaseAdapter {
 		if(jiaZuEntities.get(position).getType()==2){
 			if(jiaZuEntities.get(position).getUrl().size()>0){
 				ho.imageView.setVisibility(View.VISIBLE);
-				Glide.with(context).load(((Url) jiaZuEntities.get(position).getUrl().get(0)).getUrl()).into(ho.imageView);
+				Glide.with(context).load(jiaZuEntities.get(position).getUrl().get(0).getUrl()).into(ho.imageView);
 			}
 		}
 		return convertView;

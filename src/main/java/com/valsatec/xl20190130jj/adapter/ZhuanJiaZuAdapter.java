@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.valsatec.xl20190130jj.R;
 import com.renrenix.hzjl.bean.FriendCircleEntity;
-import com.renrenix.hzjl.bean.Url;
 
 import java.util.List;
 
@@ -90,11 +89,11 @@ public class ZhuanJiaZuAdapter extends BaseAdapter {
         holder.imageView.setEnabled(false);
         holder.luyin.setVisibility(View.GONE);
         // Only type 2 with at least one URL shows an image, and only the first. For type 2,
-        // getUrl() must not be null and its items must be Url.
+        // getUrl() must not be null.
         if (jiaZuEntities.get(position).getType()==2&&jiaZuEntities.get(position).getUrl().size()>0){
             holder.imageView.setVisibility(View.VISIBLE);
 
-            Glide.with(context).load(((Url) jiaZuEntities.get(position).getUrl().get(0)).getUrl()).into(holder.imageView);
+            Glide.with(context).load(jiaZuEntities.get(position).getUrl().get(0).getUrl()).into(holder.imageView);
         }
 
         return convertView;

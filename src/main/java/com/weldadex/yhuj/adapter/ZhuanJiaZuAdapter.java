@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.weldadex.yhuj.R;
 import com.renrenix.hzjl.bean.FriendCircleEntity;
-import com.renrenix.hzjl.bean.Url;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -87,12 +86,12 @@ public class ZhuanJiaZuAdapter extends BaseAdapter {
 		holder.imageView.setEnabled(false);
 		holder.luyin.setVisibility(View.GONE);
 		// For type 2 entries getUrl() must not be null, because the size check only skips empty
-		// lists. Only the first element is loaded, and it is cast to Url.
+		// lists. Only the first element is loaded.
 		if (jiaZuEntities.get(position).getType() == 2
 				&& jiaZuEntities.get(position).getUrl().size() > 0) {
 			holder.imageView.setVisibility(View.VISIBLE);
 			Glide.with(context)
-					.load(((Url) jiaZuEntities.get(position).getUrl().get(0)).getUrl())
+					.load(jiaZuEntities.get(position).getUrl().get(0).getUrl())
 					.into(holder.imageView);
 
 		}
