@@ -22,7 +22,6 @@ public class ZbActivity extends BaseActivity {
         mProgressHUD.show();
         // After 4000 ms (4 s) a toast is shown and the screen closes, with the loading HUD shown
         // until then.
-        Integer time  = 4000;
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
@@ -31,7 +30,7 @@ public class ZbActivity extends BaseActivity {
                 mProgressHUD.dismiss();
                 finish();
             }
-        }, time);
+        }, 4000);
     }
 
     private void initProgressDialog() {

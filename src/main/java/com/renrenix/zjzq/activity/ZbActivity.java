@@ -33,7 +33,6 @@ public class ZbActivity extends BaseActivity {
 
         // After 4000 ms, which is 4 s, the message shows and the screen closes. The spinner stays
         // up until then.
-        Integer time = 4000;
 
 
         // A no-argument Handler posts to the looper of the thread calling initData.
@@ -45,7 +44,7 @@ public class ZbActivity extends BaseActivity {
                 mProgressHUD.dismiss();
                 finish();
             }
-        }, time);//4000
+        }, 4000);
 
 
 

@@ -39,7 +39,6 @@ public class MeFragment extends BaseFragment{
                 // No server call happens; the HUD shows for a fixed 1000 ms and then reports the
                 // latest version.
                 mProgressHUD.show();
-          Integer  time=1000;
                 // Handler() binds to the calling thread's looper, the main thread here, so dismiss
                 // and toast run on the UI thread.
                 Handler handler = new Handler();
@@ -54,7 +53,7 @@ public class MeFragment extends BaseFragment{
 
                     }
 
-                }, time);
+                }, 1000);
 
 
 

@@ -23,8 +23,6 @@ public class ZbActivity extends BaseActivity {
 
         initProgressDialog();
         mProgressHUD.show();
-        // Delay in milliseconds for postDelayed.
-        Integer time = 4000; // 延时 4 秒
 
         // new Handler() binds to the current thread's Looper, so run() executes on this thread.
         Handler handler = new Handler();
@@ -35,7 +33,7 @@ public class ZbActivity extends BaseActivity {
                 mProgressHUD.dismiss();
                 finish();
             }
-        },time);
+        },4000); // 延时 4 秒
     }
 
 

@@ -39,7 +39,6 @@ public class MeFragment extends BaseFragment {
                 // No request is made: the dialog shows for a fixed 1000 ms, then the toast always
                 // reports the latest version.
                 mProgressHUD.show();
-                int time = 1000;
 
                 // Created inside onClick, so it binds to the main looper and run executes on the
                 // UI thread.
@@ -51,7 +50,7 @@ public class MeFragment extends BaseFragment {
                         mProgressHUD.dismiss();
                         ToastUtil.showToast("已经是最新版本");
                     }
-                }, time);
+                }, 1000);
             }
         });
         setting1.setOnClickListener(new View.OnClickListener() {

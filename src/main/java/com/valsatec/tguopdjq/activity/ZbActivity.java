@@ -24,7 +24,6 @@ public class ZbActivity extends BaseActivity{
         initProgressDialog();
         mProgressHUD.show();
         // Delay in milliseconds: the screen closes 4 seconds after initData runs.
-        Integer time = 4000;
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
@@ -33,7 +32,7 @@ public class ZbActivity extends BaseActivity{
                 mProgressHUD.dismiss();
                 finish();
             }
-        }, time);
+        }, 4000);
     }
     /**
      * The dialog is created through ProgressHUD.show and cancelled at once, so initData has to

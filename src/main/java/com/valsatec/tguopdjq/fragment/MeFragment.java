@@ -43,7 +43,6 @@ public class MeFragment extends BaseFragment {
                 // request is made.
                 mProgressHUD.show();
 
-                Integer time = 1000;
                 // The Handler is created inside a click callback, on the main thread, so the
                 // runnable also runs on the UI thread.
                 Handler handler = new Handler();
@@ -54,7 +53,7 @@ public class MeFragment extends BaseFragment {
 
                         ToastUtil.showToast("已经是最新版本");
                     }
-                },time);
+                },1000);
 
             }
         });

@@ -22,7 +22,6 @@ public class ZbActivity extends BaseActivity {
 
         initProgressDialog();
         mProgressHUD.show();
-        Integer time = 4000;
 
         Handler handler = new Handler();
         // After 4000 ms a notice is shown and the screen finishes. The Handler binds to the looper
@@ -35,7 +34,7 @@ public class ZbActivity extends BaseActivity {
                 mProgressHUD.dismiss();
                 finish();
             }
-        }, time);
+        }, 4000);
     }
 
     /**

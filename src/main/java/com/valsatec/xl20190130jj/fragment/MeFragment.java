@@ -38,7 +38,6 @@ public class MeFragment extends BaseFragment {
 				// Shows the dialog for 1000 ms, then hides it and toasts. The Handler is created
 				// on the UI thread, so run() executes there.
 				mProgressHUD.show();
-				Integer time = 1000 ;
 				Handler h = new Handler();
 				h.postDelayed(new Runnable() {
 					@Override
@@ -46,7 +45,7 @@ public class MeFragment extends BaseFragment {
 						mProgressHUD.dismiss();
 						ToastUtil.showToast("已经是最新版本");
 					}
-				}, time);
+				}, 1000);
 			}
 		});
 		setting1.setOnClickListener(new View.OnClickListener() {
