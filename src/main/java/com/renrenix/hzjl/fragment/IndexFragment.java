@@ -156,7 +156,7 @@ public class IndexFragment extends BaseFragment {
         mImageCycleView.loadData(mInfoList, new ImageCycleView.LoadImageCallBack() {
             @Override
             public ImageView loadAndDisplay(ImageCycleView.ImageInfo imageInfo) {
-                BitmapUtils mPagerBitmapUtils = new BitmapUtils(getActivity());
+                new BitmapUtils(getActivity());
                 ImageView imageView = new ImageView(getActivity());
                 mImageCycleView.setAutoCycle(false);
                 // ImageInfo.image holds a drawable resource id, so its text form is parsed back to

@@ -142,7 +142,7 @@ public class IndexFragment extends BaseFragment{
         mImageCycleView.loadData(list, new ImageCycleView.LoadImageCallBack() {
             @Override
             public ImageView loadAndDisplay(ImageCycleView.ImageInfo imageInfo) {
-                BitmapUtils bu = new BitmapUtils(getActivity());
+                new BitmapUtils(getActivity());
                 ImageView imageView =    new ImageView(getActivity());
                 // Auto-cycling is switched off every time a page is built. With only one image in
                 // the list there is nothing to rotate.

@@ -163,7 +163,7 @@ public class IndexFragment extends BaseFragment {
         mImageCycleView.loadData(mImageList, new ImageCycleView.LoadImageCallBack() {
             @Override
             public ImageView loadAndDisplay(ImageCycleView.ImageInfo imageInfo) {
-                BitmapUtils bitmapUtils = new BitmapUtils(getActivity());
+                new BitmapUtils(getActivity());
                 ImageView imageView = new ImageView(getActivity());
                 // Auto-cycling is switched off each time a page is built, so the banner stays on
                 // its single page.

@@ -122,7 +122,7 @@ public class IndexFragment extends BaseFragment{
         mImageCycleView.loadData(imageList, new ImageCycleView.LoadImageCallBack() {
             @Override
             public ImageView loadAndDisplay(ImageCycleView.ImageInfo imageInfo) {
-                BitmapUtils bitmapUtils = new BitmapUtils(getActivity());
+                new BitmapUtils(getActivity());
                 ImageView imageView = new ImageView(getActivity());
                 // Cycling is switched off each time an image is built, so the single banner stays
                 // still.
