@@ -129,28 +129,28 @@ public class GuankongFragment extends BaseFragment {
 
                 try {
                     JSONObject json = new JSONObject(req.result);
-                    String result = json.getString("code");
+                    String code = json.getString("code");
                     // Entries are parsed only when code is "10000".
-                    if (result.equals("10000")) {
+                    if (code.equals("10000")) {
                         Log.i("222","11111111111");
                         //图片地址
                         JSONObject jso = json.getJSONObject("data");
-                        JSONArray jayarr = jso.getJSONArray("List");
+                        JSONArray ary = jso.getJSONArray("List");
 
                         // An empty List shows a toast and leaves pageIndex unchanged.
-                        if (jayarr.length()==0){
+                        if (ary.length()==0){
                             Toast.makeText(getActivity(), "没有更多数据", Toast.LENGTH_SHORT).show();
                         }else{
                             pageIndex++;
                         }
 
-                        for (int i = 0; i <jayarr.length(); i++){
+                        for (int i = 0; i <ary.length(); i++){
                             FriendCircleEntity friendCircleInfo = new FriendCircleEntity();
                             List<imageUrl> imageUrlList = new ArrayList<>();
                             List<Url> urlList = new ArrayList<>();
                             // opt returns a plain Object, and the cast assumes every element is a
                             // JSON object.
-                            JSONObject obj = (JSONObject) jayarr.opt(i);
+                            JSONObject obj = (JSONObject) ary.opt(i);
 
                             // getInt and getString throw on a missing key. One malformed entry
                             // stops the rest of the page, but entries already added stay in the
@@ -189,11 +189,11 @@ public class GuankongFragment extends BaseFragment {
                                 // Each photoList element adds one imageUrl and one Url at the same
                                 // index, so both lists always have the same length.
                                 for (int j = 0; j < ary1.length(); j++) {
-                                    imageUrl imageArray = new imageUrl();
+                                    imageUrl imageUrl1 = new imageUrl();
                                     Url url = new Url();
                                     JSONObject jso1 = (JSONObject) ary1.opt(j);
-                                    imageArray.setImageurl(jso1.getString("imgUrl"));
-                                    imageUrlList.add(imageArray);
+                                    imageUrl1.setImageurl(jso1.getString("imgUrl"));
+                                    imageUrlList.add(imageUrl1);
 
                                     url.setUrl(jso1.getString("url"));
                                     urlList.add(url);
